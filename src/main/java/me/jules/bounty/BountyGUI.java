@@ -76,17 +76,21 @@ public class BountyGUI {
         player.openInventory(rewardInventory);
     }
 
-    private void updatePlayerSelect() {
+    private void clearInnerSlots(Inventory inventory) {
         // Clear only the non-border slots
         for (int i = 10; i < 45; i++) {
             if (i % 9 != 0 && i % 9 != 8) { // Skip border slots
-                playerSelectInventory.setItem(i, null);
+                inventory.setItem(i, null);
             }
         }
+    }
+
+    private void updatePlayerSelect() {
+        clearInnerSlots(playerSelectInventory);
 
         int slot = 10; // Start from second row
         for (Player onlinePlayer : Bukkit.getOnlinePlayers()) {
-            if (slot % 9 == 0 || slot % 9 == 8) { // Skip border slots
+            while (slot % 9 == 0 || slot % 9 == 8) { // Skip border slots
                 slot++;
             }
             if (slot >= 45) break; // Don't go into bottom border
@@ -125,6 +129,7 @@ public class BountyGUI {
             ItemStack[] filteredRewards = getFilteredRewards();
             if (filteredRewards.length > 0) {
                 bountyManager.addBounty(selectedTarget, filteredRewards);
+                clearInnerSlots(rewardInventory);
                 player.sendMessage(ChatColor.GREEN + "Bounty has been set!");
             } else {
                 player.sendMessage(ChatColor.RED + "You need to add at least one item as a reward!");

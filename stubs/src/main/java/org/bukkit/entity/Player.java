@@ -1,0 +1,33 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.Inventory;
+
+public class Player implements CommandSender {
+    private final String name;
+    private final Inventory inventory = new Inventory(36, "Inventory");
+    private Inventory openInventory = inventory;
+    private Player killer;
+
+    public Player(String name) { this.name = name; }
+
+    public String getName() { return name; }
+
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+
+    public Inventory getInventory() { return inventory; }
+
+    public Inventory getOpenInventory() { return openInventory; }
+
+    public void openInventory(Inventory inventory) { openInventory = inventory; }
+
+    public Player getKiller() { return killer; }
+
+    public void setKiller(Player killer) { this.killer = killer; }
+
+    public void sendMessage(String message) { Bukkit.tell(name, message); }
+}
