@@ -110,7 +110,7 @@ public class BountyGUI {
 
     public void handlePlayerSelect(Player player, int slot) {
         // Check if clicked slot is in the main area (not border)
-        if (slot < 10 || slot >= 45 || slot % 9 == 0 || slot % 9 == 8) {
+        if (isBorder(slot)) {
             return;
         }
 
@@ -122,6 +122,10 @@ public class BountyGUI {
                 openRewardSelect(player, target.getUniqueId());
             }
         }
+    }
+
+    static boolean isBorder(int slot) {
+        return slot < 10 || slot >= 45 || slot % 9 == 0 || slot % 9 == 8;
     }
 
     public void handleRewardSelect(Player player) {

@@ -26,7 +26,7 @@ public class BountyListener implements Listener {
             event.setCancelled(true);
             bountyGUI.handlePlayerSelect(player, slot);
         } else if (event.getInventory().equals(bountyGUI.getRewardInventory())) {
-            if (slot < 54 && (slot < 10 || slot >= 45 || slot % 9 == 0 || slot % 9 == 8)) {
+            if (slot < 54 && BountyGUI.isBorder(slot)) {
                 event.setCancelled(true);
             }
             if (slot == 49) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and the game server (README.md).
+// Stand-in for the Bukkit API and the game server.
 package org.bukkit;
 
 import java.io.File;
