@@ -1,10 +1,8 @@
-#!/usr/bin/env bash
-# Builds all, then plays each session in src/test: "> " lines are typed into the stand-in server,
-# started again after each "> stop"; the other lines are what it must print.
+# In src/test, "> " lines are typed, "> stop" restarts the server, the rest must be printed.
 set -e
 root=$PWD
 mvn -q -f stubs/pom.xml clean install
-mvn -q clean package -DskipTests
+mvn -q clean package
 for test in src/test/*.txt; do
   cd "$(mktemp -d)"
   grep '^> ' "$root/$test" | cut -c3- | awk '{ print > ("run" n) } /^stop$/ { n++ }'

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and the game server.
+// Bukkit stand-in: the API and the game server.
 package org.bukkit;
 
 import java.io.File;
@@ -39,20 +39,20 @@ public final class Bukkit {
         for (String line; in.hasNextLine() && !(line = in.nextLine().trim()).equals("stop"); ) {
             try {
                 handle(line);
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println(e);
             }
         }
         plugin.onDisable();
     }
 
-    private static void handle(String line) {
+    private static void handle(String line) throws ReflectiveOperationException {
         String[] words = line.split(" +");
         int at = line.startsWith("/") ? 0 : 1;
         Player player = players.get(words[0]);
         if (words[at].startsWith("/")) {
             String label = words[at].substring(1);
-            plugin.getCommand(label).execute(at == 0 ? message -> tell("CONSOLE", message) : player, label, Arrays.copyOfRange(words, at + 1, words.length));
+            plugin.getCommand(label).execute(at == 0 ? message -> System.out.println("to CONSOLE: " + message) : player, label, Arrays.copyOfRange(words, at + 1, words.length));
         } else if (words[0].equals("join")) {
             players.put(words[1], new Player(words[1]));
         } else if (words[1].equals("kill")) {
@@ -78,6 +78,4 @@ public final class Bukkit {
             }
         }
     }
-
-    public static void tell(String to, String message) { System.out.println("to " + to + ": " + message); }
 }

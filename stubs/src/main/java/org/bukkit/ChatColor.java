@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the stand-in server's console shows no colours.
+// Bukkit stand-in: the console shows no colours.
 package org.bukkit;
 
 public enum ChatColor {

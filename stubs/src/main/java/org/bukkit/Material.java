@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum Material {
-    GRAY_STAINED_GLASS_PANE, LIME_WOOL, PLAYER_HEAD, DIAMOND, EMERALD, GOLD_INGOT, IRON_INGOT
+    GRAY_STAINED_GLASS_PANE, LIME_WOOL, PLAYER_HEAD, DIAMOND, EMERALD
 }

@@ -1,9 +1,8 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.entity;
 
 import java.util.UUID;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 
@@ -17,7 +16,7 @@ public class Player implements CommandSender {
 
     public String getName() { return name; }
 
-    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 
     public Inventory getInventory() { return inventory; }
 
@@ -29,5 +28,5 @@ public class Player implements CommandSender {
 
     public void setKiller(Player killer) { this.killer = killer; }
 
-    public void sendMessage(String message) { Bukkit.tell(name, message); }
+    public void sendMessage(String message) { System.out.println("to " + name + ": " + message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public abstract class JavaPlugin implements Plugin {
         }
     }
 
-    public Logger getLogger() { return Logger.getLogger((String) description.get("name")); }
+    public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
 
     public Command getCommand(String name) { return commands.computeIfAbsent(name, key -> new Command()); }
 
