@@ -1,7 +1,9 @@
 package me.jules.bounty;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
@@ -18,7 +20,8 @@ public class BountyGUI {
     private final BountyManager bountyManager;
     private Inventory playerSelectInventory;
     private Inventory rewardInventory;
-    private UUID selectedTarget;
+    private final Map<UUID, Inventory> rewardInventories = new HashMap<>();
+    private final Map<UUID, UUID> selectedTargets = new HashMap<>();
 
     public BountyGUI(BountyPlugin plugin, BountyManager bountyManager) {
         this.plugin = plugin;
@@ -72,8 +75,14 @@ public class BountyGUI {
     }
 
     public void openRewardSelect(Player player, UUID targetUUID) {
-        this.selectedTarget = targetUUID;
-        player.openInventory(rewardInventory);
+        selectedTargets.put(player.getUniqueId(), targetUUID);
+        player.openInventory(rewardInventories.computeIfAbsent(player.getUniqueId(), uuid -> {
+            Inventory inventory = Bukkit.createInventory(null, 54, ChatColor.RED + "Add Bounty Rewards");
+            for (int i = 0; i < 54; i++) {
+                inventory.setItem(i, rewardInventory.getItem(i));
+            }
+            return inventory;
+        }));
     }
 
     private void clearInnerSlots(Inventory inventory) {
@@ -129,11 +138,12 @@ public class BountyGUI {
     }
 
     public void handleRewardSelect(Player player) {
+        UUID selectedTarget = selectedTargets.get(player.getUniqueId());
         if (selectedTarget != null) {
-            ItemStack[] filteredRewards = getFilteredRewards();
+            ItemStack[] filteredRewards = getFilteredRewards(getRewardInventory(player));
             if (filteredRewards.length > 0) {
                 bountyManager.addBounty(selectedTarget, filteredRewards);
-                clearInnerSlots(rewardInventory);
+                clearInnerSlots(getRewardInventory(player));
                 player.sendMessage(ChatColor.GREEN + "Bounty has been set!");
             } else {
                 player.sendMessage(ChatColor.RED + "You need to add at least one item as a reward!");
@@ -141,7 +151,7 @@ public class BountyGUI {
         }
     }
 
-    private ItemStack[] getFilteredRewards() {
+    private ItemStack[] getFilteredRewards(Inventory rewardInventory) {
         List<ItemStack> filtered = new ArrayList<>();
         
         // Only get items from the inner slots (10-44) that are not borders
@@ -149,8 +159,7 @@ public class BountyGUI {
             if (i % 9 != 0 && i % 9 != 8) { // Skip border slots
                 ItemStack item = rewardInventory.getItem(i);
                 if (item != null && 
-                    item.getType() != Material.GRAY_STAINED_GLASS_PANE &&
-                    item.getType() != Material.LIME_WOOL) { // Skip the confirmation button
+                    item.getType() != Material.GRAY_STAINED_GLASS_PANE) {
                     filtered.add(item);
                 }
             }
@@ -163,7 +172,7 @@ public class BountyGUI {
         return playerSelectInventory;
     }
 
-    public Inventory getRewardInventory() {
-        return rewardInventory;
+    public Inventory getRewardInventory(Player player) {
+        return rewardInventories.get(player.getUniqueId());
     }
 }

@@ -25,7 +25,7 @@ public class BountyListener implements Listener {
         if (event.getInventory().equals(bountyGUI.getPlayerSelectInventory())) {
             event.setCancelled(true);
             bountyGUI.handlePlayerSelect(player, slot);
-        } else if (event.getInventory().equals(bountyGUI.getRewardInventory())) {
+        } else if (event.getInventory().equals(bountyGUI.getRewardInventory(player))) {
             if (slot < 54 && BountyGUI.isBorder(slot)) {
                 event.setCancelled(true);
             }

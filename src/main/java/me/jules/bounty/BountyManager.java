@@ -3,10 +3,12 @@ package me.jules.bounty;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Stream;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -88,7 +90,8 @@ public class BountyManager {
         }
         
         if (hasItems) {
-            bounties.put(targetUUID, new Bounty(targetUUID, rewards));
+            bounties.merge(targetUUID, new Bounty(targetUUID, rewards), (old, added) -> new Bounty(targetUUID,
+                    Stream.concat(Arrays.stream(old.getRewards()), Arrays.stream(rewards)).toArray(ItemStack[]::new)));
             saveBounties();
         }
     }
